@@ -1,0 +1,35 @@
+package com.weldevex.cms.constants;
+
+import bap.core.service.BaseService;
+
+import com.weldevex.cms.site.domain.Site;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.springframework.stereotype.Component;
+
+@Component
+public class SiteConstant extends BaseService{
+	public static String WEBSITE = "website";
+	public static String WEBSITEID = "websiteid";
+	public static String SUBSITE = "subsite";
+	public static String SUBSITEID = "subsiteid";
+	public static Map<String, Site> siteMap;
+	
+	/**
+	 * 取得所有站点，按目录名称和主机名称索引
+	 * @return
+	 */
+	public Map<String, Site> getSiteMap(){
+		siteMap = new HashMap<String, Site>();
+		String hql = "from Site where isvalid='1'";
+		List<Site> siteList = this.baseDao.findByHql(hql, new Object[0]);
+		for(Site site : siteList){
+			siteMap.put(site.getDirectory(), site);
+			siteMap.put(site.getHost(), site);
+		}
+		return siteMap;
+	}	
+}
