@@ -76,7 +76,7 @@ public class ArticleService extends BaseService {
 			jsonObject.put("copyFrom", article.getCopyFrom());
 			jsonObject.put("copyFromUrl", article.getCopyFromUrl());
 			jsonObject.put("link", article.getLink());
-			jsonObject.put("content", HtmlUtils.htmlUnescape(article.getContent()));
+			jsonObject.put("content", article.getContent() == null ? null : HtmlUtils.htmlUnescape(article.getContent()));
 			jsonObject.put("issuePeople", article.getIssuePeople());
 			jsonObject.put("issueTime", article.getIssueTime());
 			jsonObject.put("examinePeopleid", article.getExaminePeopleid());

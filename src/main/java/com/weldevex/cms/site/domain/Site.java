@@ -393,7 +393,7 @@ public class Site extends IdEntity implements RcsEntity,JSONString{
 			
 			jsonObject.put("staffid", staffid);
 			
-			jsonObject.put("copyright", HtmlUtils.htmlUnescape(copyright));
+			jsonObject.put("copyright", copyright == null ? null : HtmlUtils.htmlUnescape(copyright));
 			
 			jsonObject.put("template", template);
 			
