@@ -30,7 +30,7 @@ public class CTProcesser {
 	public static WhereStatementWrapper parseWhere2Wrapper(String searchCondition, String initialWhereStr, Object... params) {
 		List<String> parts = new ArrayList<String>();
 		List<Object> values = new ArrayList<Object>(Arrays.asList(params));
-		if (!StringUtil.isEmpty(initialWhereStr) && !initialWhereStr.trim().isEmpty())
+		if (initialWhereStr != null && !initialWhereStr.trim().isEmpty())
 			parts.add(initialWhereStr.trim());
 		if (searchCondition != null && !searchCondition.trim().isEmpty()) {
 			JSONObject condition = new JSONObject(searchCondition);

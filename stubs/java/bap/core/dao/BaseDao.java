@@ -41,10 +41,11 @@ public class BaseDao {
 			if (c == '?' && !quoted)
 				numbered.append(++n);
 		}
+		Session session = session();
 		@SuppressWarnings("unchecked")
-		Query<T> query = session().createQuery(numbered.toString());
+		Query<T> query = session.createQuery(numbered.toString());
 		for (int i = 0; params != null && i < params.length; i++) {
-			Type type = params[i] == null ? null : session().getSessionFactory().getTypeHelper().basic(params[i].getClass());
+			Type type = params[i] == null ? null : session.getSessionFactory().getTypeHelper().basic(params[i].getClass());
 			if (type == null)
 				query.setParameter(i + 1, params[i]);
 			else
