@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.http.HttpMethod.DELETE;
 import static org.springframework.http.HttpMethod.GET;
 import static org.springframework.http.HttpMethod.POST;
@@ -24,10 +23,9 @@ import org.springframework.mock.web.MockHttpSession;
 /** POST /login runs BusinessLoginExtenderService; a database of its own, emptied of sites before each test. */
 @SpringBootTest(properties = "spring.datasource.url=jdbc:h2:mem:login;REFERENTIAL_INTEGRITY=FALSE")
 class LoginTest extends RestTest {
-	private final MockHttpSession session = new MockHttpSession();
-
 	@BeforeEach
 	void noSites() throws Exception {
+		session = new MockHttpSession();
 		for (String rm : new String[] {"site", "mainsite"}) {
 			JSONArray rows = json(GET, "/rest/" + rm, "pageSize", "1000").getJSONArray("data");
 			for (int i = 0; i < rows.length(); i++)
@@ -36,9 +34,7 @@ class LoginTest extends RestTest {
 	}
 
 	private MockHttpServletResponse login(String loginName) throws Exception {
-		MockHttpServletResponse response = mvc.perform(post("/login").param("loginName", loginName).session(session)).andReturn().getResponse();
-		response.setCharacterEncoding("UTF-8");
-		return response;
+		return call(POST, "/login", "loginName", loginName);
 	}
 
 	/** A site, managed by the staff when one is named. */
@@ -91,8 +87,7 @@ class LoginTest extends RestTest {
 	@Test
 	void whatIsMadeAfterALoginCarriesTheLoginName() throws Exception {
 		login("editor");
-		JSONObject site = new JSONObject(mvc.perform(post("/rest/site").param("name", "x").param("xsmc", "x").param("dept.id", "")
-				.session(session)).andReturn().getResponse().getContentAsString());
+		JSONObject site = json(POST, "/rest/site", "name", "x", "xsmc", "x", "dept.id", "");
 		assertEquals("editor", site.getString("chuangJR"));
 		assertEquals("editor", site.getString("xiuGR"));
 		Staff staff = (Staff) mvc.perform(get("/article/add").session(session)).andReturn().getModelAndView().getModel().get("loginStaff");

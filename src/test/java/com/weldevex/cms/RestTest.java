@@ -8,6 +8,7 @@ import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMock
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.HttpMethod;
 import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
@@ -18,9 +19,14 @@ public abstract class RestTest {
 	@Autowired
 	protected MockMvc mvc;
 
+	/** The HTTP session that calls run in, when a test sets one. */
+	protected MockHttpSession session;
+
 	/** Calls the URL with the parameters given as name, value, name, value … */
 	protected MockHttpServletResponse call(HttpMethod method, String url, String... params) throws Exception {
 		MockHttpServletRequestBuilder builder = request(method, url).characterEncoding("UTF-8");
+		if (session != null)
+			builder.session(session);
 		for (int i = 0; i < params.length; i += 2)
 			builder.param(params[i], params[i + 1]);
 		MockHttpServletResponse response = mvc.perform(builder).andReturn().getResponse();
