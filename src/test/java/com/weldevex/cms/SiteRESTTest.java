@@ -11,7 +11,13 @@ import static org.springframework.http.HttpMethod.PUT;
 import com.weldevex.cms.constants.SiteConstant;
 import com.weldevex.cms.site.domain.Site;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -86,5 +92,17 @@ class SiteRESTTest extends RestTest {
 		assertEquals("valid", map.get("yx").getName());
 		assertEquals("valid", map.get("valid.test").getName());
 		assertTrue(!map.containsKey("wx") && !map.containsKey("invalid.test"));
+	}
+
+	@Test
+	void siteMapsMadeAtOnceAreEachWhole() throws Exception {
+		for (int i = 0; i < 50; i++)
+			call(POST, "/rest/site", "name", "m" + i, "xsmc", "m" + i, "host", "m" + i + ".test", "dept.id", "", "isvalid", "1");
+		int size = siteConstant.getSiteMap().size();
+		ExecutorService pool = Executors.newFixedThreadPool(4);
+		List<Future<Map<String, Site>>> maps = pool.invokeAll(Collections.nCopies(200, (Callable<Map<String, Site>>) siteConstant::getSiteMap));
+		pool.shutdown();
+		for (Future<Map<String, Site>> map : maps)
+			assertEquals(size, map.get().size());
 	}
 }

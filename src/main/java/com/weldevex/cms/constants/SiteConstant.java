@@ -23,13 +23,14 @@ public class SiteConstant extends BaseService{
 	 * @return
 	 */
 	public Map<String, Site> getSiteMap(){
-		siteMap = new HashMap<String, Site>();
+		Map<String, Site> map = new HashMap<String, Site>();
 		String hql = "from Site where isvalid='1'";
 		List<Site> siteList = this.baseDao.findByHql(hql, new Object[0]);
 		for(Site site : siteList){
-			siteMap.put(site.getDirectory(), site);
-			siteMap.put(site.getHost(), site);
+			map.put(site.getDirectory(), site);
+			map.put(site.getHost(), site);
 		}
-		return siteMap;
+		siteMap = map;
+		return map;
 	}	
 }
