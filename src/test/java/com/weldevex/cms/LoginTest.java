@@ -51,7 +51,7 @@ class LoginTest extends RestTest {
 	}
 
 	@Test
-	void administratorGetsEverySiteAndTheMainSiteWhenItIsFirst() throws Exception {
+	void administratorGetsEverySiteAndTheMainSiteWhereverItIs() throws Exception {
 		String first = site("s1", "editor"), second = site("s2");
 		JSONObject attributes = new JSONObject(login("administrator").getContentAsString());
 		assertEquals(2, attributes.getJSONArray("siteList").length());
@@ -65,8 +65,8 @@ class LoginTest extends RestTest {
 
 		call(GET, "/rest/mainsite/setMainSite/" + second);
 		attributes = new JSONObject(login("administrator").getContentAsString());
-		assertEquals(first, attributes.getJSONObject("nowSite").getString("id"));
-		assertFalse(attributes.has("mainSite"));
+		assertEquals(second, attributes.getJSONObject("nowSite").getString("id"));
+		assertEquals(second, attributes.getJSONObject("mainSite").getString("id"));
 	}
 
 	@Test

@@ -44,10 +44,10 @@ public class BusinessLoginExtenderService extends bap.pp.main.login.service.Logi
 		}
 		Site nowSite=null;
 		int i = 0;
-		// Only the first site in the list is compared with the main site. An empty list leaves
-		// nowSite null.
+		// Each site in the list is compared with the main site until one is it; without it,
+		// nowSite is the first site. An empty list leaves nowSite null.
 		if(siteList.size()>0){
-			if(i < siteList.size()){
+			for(; i < siteList.size() && mainSiteObject == null; i++){
 				if (mainSite != null&&mainSite.getMianSite() != null&&siteList.get(i).getId().equals(mainSite.getMianSite().getId())){
 					mainSiteObject=mainSite.getMianSite();
 					nowSite=mainSiteObject;
