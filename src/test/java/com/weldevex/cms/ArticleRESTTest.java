@@ -43,14 +43,20 @@ class ArticleRESTTest extends RestTest {
 		JSONObject put = json(PUT, "/rest/article/" + id, "title", "新标题", "isbold", "false");
 		assertEquals("新标题", put.getString("title"));
 		assertFalse(json(GET, "/rest/article/" + id).getBoolean("isbold"));
+		assertEquals(1L, baseDao.getCountByHql("select count(*) from ArticleClassRelation where article.id = ? and artClass.id = ?", id, artClass));
+
+		String other = articleClass();
+		assertEquals(200, call(PUT, "/rest/article/" + id, "title", "新标题", "artClass.id", other, "istop", "true", "passed", "1").getStatus());
+		assertEquals(1L, baseDao.getCountByHql("select count(*) from ArticleClassRelation where article.id = ? and artClass.id = ? and istop = true and passed = 1", id, other));
+		assertEquals(0, new JSONArray(call(GET, "/rest/article/getArticleList/" + artClass).getContentAsString()).length());
 
 		assertEquals(204, call(DELETE, "/rest/article", "id", id).getStatus());
-		assertEquals(0, new JSONArray(call(GET, "/rest/article/getArticleList/" + artClass).getContentAsString()).length());
+		assertEquals(0, new JSONArray(call(GET, "/rest/article/getArticleList/" + other).getContentAsString()).length());
 	}
 
 	@Test
 	void withoutAClassNothingIsSaved() throws Exception {
-		assertEquals(500, call(POST, "/rest/article", "title", "无栏目").getStatus());
+		assertEquals(201, call(POST, "/rest/article", "title", "无栏目").getStatus());
 		assertEquals(201, call(POST, "/rest/article", "title", "无栏目", "artClass.id", "").getStatus());
 		assertEquals(0, json(GET, "/rest/article", "searchCondition", "{\"title\":\"无栏目\"}").getLong("total"));
 	}

@@ -134,6 +134,24 @@ public class ArticleService extends BaseService {
 		updateArticle.setXiuGR();	//记录修改人员及修改时间
 		updateArticle.setXiuGShJ();
 		baseDao.update(updateArticle);
+		//设置了文章栏目时，同时修改文章与栏目的关系
+		if(relation.getArtClass()!=null&&relation.getArtClass().getId()!=null){
+			List<ArticleClassRelation> relationList=baseDao.findByHql("from ArticleClassRelation where article.id = ?", updateArticle.getId());
+			for(ArticleClassRelation updateRelation : relationList){
+				updateRelation.setArtClass(relation.getArtClass());
+				updateRelation.setPassed(relation.getPassed());
+				updateRelation.setIsdeleted(relation.getIsdeleted());
+				updateRelation.setIshot(relation.getIshot());
+				updateRelation.setIstop(relation.getIstop());
+				updateRelation.setIselite(relation.getIselite());
+				updateRelation.setIsComment(relation.getIsComment());
+				updateRelation.setOrderbyid(relation.getOrderbyid());
+				updateRelation.setDenseid(relation.getDenseid());
+				updateRelation.setIswap(relation.getIswap());
+				updateRelation.setIsapp(relation.getIsapp());
+				baseDao.update(updateRelation);
+			}
+		}
 		return updateArticle;
 	}
 	
@@ -145,7 +163,7 @@ public class ArticleService extends BaseService {
 	@Transactional
 	public Article post(Article article, ArticleClassRelation relation) {
 		//只有设置了文章栏目时才保存文章及其与栏目的关系
-		if(relation.getArtClass().getId()!=null){
+		if(relation.getArtClass()!=null&&relation.getArtClass().getId()!=null){
 			baseDao.save(article);
 			relation.setArticle(article);
 			baseDao.save(relation);
