@@ -38,7 +38,7 @@ public class BusinessLoginExtenderService extends bap.pp.main.login.service.Logi
 		if(mainSiteList.size()>0){
 			mainSite=mainSiteList.get(0);
 			if (mainSite.getMianSite() != null&&StringUtil.isEmpty(mainSite.getMianSite().getId())){
-				Site site=(Site)baseDao.get(Site.class, mainSite.getMianSiteId());
+				Site site=baseDao.get(Site.class, mainSite.getMianSiteId());
 				mainSite.setMianSite(site);
 			}
 		}

@@ -10,7 +10,6 @@ import bap.plugins.upload.service.AttachRowService;
 import com.weldevex.cms.article.domain.Article;
 import com.weldevex.cms.article.domain.ArticleClassRelation;
 
-import java.io.Serializable;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -184,7 +183,7 @@ public class ArticleService extends BaseService {
 
 	@Transactional
 	public boolean delete(String[] ck_ids) {
-		if (baseDao.delete(Article.class, (Serializable[]) ck_ids) == ck_ids.length) {
+		if (baseDao.delete(Article.class, ck_ids) == ck_ids.length) {
 			return true;
 		} else {
 			return false;

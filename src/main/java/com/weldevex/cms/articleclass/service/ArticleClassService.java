@@ -10,7 +10,6 @@ import bap.util.StringUtil;
 
 import com.weldevex.cms.articleclass.domain.ArticleClass;
 
-import java.io.Serializable;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -49,7 +48,7 @@ public class ArticleClassService extends BaseService{
     public List<ArticleClass> get(Page page,String siteId){
         // This returns every class of the site without paging. Filtering on the joined site.id
         // also drops classes that have no site.
-        List<ArticleClass> articleClassList = (List<ArticleClass>)baseDao.findByHql("select a from ArticleClass as a left join a.site as site where site.id = ?", new Object[]{siteId});
+        List<ArticleClass> articleClassList = baseDao.findByHql("select a from ArticleClass as a left join a.site as site where site.id = ?", new Object[]{siteId});
         return articleClassList;
     }
     
@@ -102,7 +101,7 @@ public class ArticleClassService extends BaseService{
     
     @Transactional(readOnly = true)
     public ArticleClass get(String id){
-        return (ArticleClass)baseDao.get(ArticleClass.class, id);
+        return baseDao.get(ArticleClass.class, id);
     }
     
     @Transactional(readOnly = true)
@@ -115,7 +114,7 @@ public class ArticleClassService extends BaseService{
         // Every copied field is overwritten from the incoming object, so a field the client leaves
         // null becomes null here. chuangJR and chuangJShJ are never copied, so the creation stamp
         // stays while the modifier and time are restamped below.
-        ArticleClass updateArticleClass = (ArticleClass)baseDao.load(ArticleClass.class, articleClass.getId());
+        ArticleClass updateArticleClass = baseDao.load(ArticleClass.class, articleClass.getId());
         updateArticleClass.setParentid(articleClass.getParentid());
         // getParentClass(), getClassTypeid() and getPrincipal() must not be null, or this throws.
         // An empty id means "none" and is stored as a null reference.
@@ -161,7 +160,7 @@ public class ArticleClassService extends BaseService{
     
     @Transactional
     public String put2JSON(ArticleClass articleClass){                
-            return ((ArticleClass)put(articleClass)).toJSONString();
+            return put(articleClass).toJSONString();
     }
     
     @Transactional
@@ -191,7 +190,7 @@ public class ArticleClassService extends BaseService{
     
     @Transactional
     public String post2JSON(ArticleClass articleClass){                
-            return ((ArticleClass)post(articleClass)).toJSONString();
+            return post(articleClass).toJSONString();
     } 
     
     @Transactional
@@ -199,7 +198,7 @@ public class ArticleClassService extends BaseService{
         // This returns true only when the deleted count equals the number of ids given, so a
         // duplicate or missing id gives false. A false result throws nothing, so the transaction
         // still commits.
-        if(baseDao.delete(ArticleClass.class, (Serializable[]) ck_ids) == ck_ids.length){
+        if(baseDao.delete(ArticleClass.class, ck_ids) == ck_ids.length){
             return true;
         }else{
             return false;
