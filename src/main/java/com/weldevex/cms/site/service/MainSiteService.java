@@ -32,7 +32,7 @@ public class MainSiteService extends BaseService {
 		page.total = baseDao.getCountByHql("select count(*) from MainSite" + page.searchCondition, params);
 		if(page.total > 0) {
 			page.orderCondition = CTProcesser.rewriteOrderStr(page.orderCondition, initialOrderStr);
-			page.data = baseDao.<MainSite>pageByHql("from MainSite" + page.searchCondition + page.orderCondition, page.page, page.pageSize, params);
+			page.data = baseDao.pageByHql("from MainSite" + page.searchCondition + page.orderCondition, page.page, page.pageSize, params);
 		}
 		return page;
 	}
@@ -54,7 +54,7 @@ public class MainSiteService extends BaseService {
 	 */
 	@Transactional(readOnly = true)
 	public MainSite get(String id) {
-		return baseDao.<MainSite>get(MainSite.class, id);
+		return baseDao.get(MainSite.class, id);
 	}
 	
 	/**
@@ -75,7 +75,7 @@ public class MainSiteService extends BaseService {
 	@Transactional
 	public MainSite put(MainSite mainSite) {
 		//修改实体
-		MainSite updateMainSite = baseDao.<MainSite>load(MainSite.class, mainSite.getId());
+		MainSite updateMainSite = baseDao.load(MainSite.class, mainSite.getId());
 		if(StringUtil.isEmpty(mainSite.getMianSite().getId()))
 			updateMainSite.setMianSite(null);
 		else {
@@ -109,7 +109,7 @@ public class MainSiteService extends BaseService {
 	@Transactional
 	public MainSite post(MainSite mainSite, String mainSiteId) {
 		if(!StringUtil.isEmpty(mainSiteId)) {
-			Site site = baseDao.<Site>get(Site.class, mainSiteId);
+			Site site = baseDao.get(Site.class, mainSiteId);
 			mainSite.setMianSite(site);
 		}
 		//保存到数据库
@@ -137,7 +137,7 @@ public class MainSiteService extends BaseService {
 	public MainSite set(String mainSiteId){
 		MainSite mainSite = new MainSite();
 		if(!StringUtil.isEmpty(mainSiteId)) {
-			Site site = baseDao.<Site>get(Site.class, mainSiteId);
+			Site site = baseDao.get(Site.class, mainSiteId);
 			mainSite.setMianSite(site);
 		}
 		//查询主站点是否已经设置
@@ -192,7 +192,7 @@ public class MainSiteService extends BaseService {
 	 */
 	@Transactional
 	public boolean delete(String[] ck_ids) {
-		if(baseDao.<MainSite>delete(MainSite.class, ck_ids) == ck_ids.length)
+		if(baseDao.delete(MainSite.class, ck_ids) == ck_ids.length)
 			return true;
 		return false;
 	}

@@ -31,7 +31,7 @@ public class SiteService extends BaseService {
 		page.total = baseDao.getCountByHql("select count(*) from Site" + page.searchCondition, params);
 		if(page.total > 0) {
 			page.orderCondition = CTProcesser.rewriteOrderStr(page.orderCondition, initialOrderStr);
-			page.data = baseDao.<Site>pageByHql("from Site" + page.searchCondition + page.orderCondition, page.page, page.pageSize, params);
+			page.data = baseDao.pageByHql("from Site" + page.searchCondition + page.orderCondition, page.page, page.pageSize, params);
 		}
 		return page;
 	}
@@ -54,7 +54,7 @@ public class SiteService extends BaseService {
 		page.total = baseDao.getCountByHql("select count(*) from Site" + page.searchCondition, params);
 		if(page.total > 0) {
 			page.orderCondition = CTProcesser.rewriteOrderStr(page.orderCondition, initialOrderStr);
-			page.data = baseDao.<Site>pageByHql("from Site" + page.searchCondition + page.orderCondition, page.page, page.pageSize, params);
+			page.data = baseDao.pageByHql("from Site" + page.searchCondition + page.orderCondition, page.page, page.pageSize, params);
 		}
 		return page;
 	}	
@@ -75,7 +75,7 @@ public class SiteService extends BaseService {
 	 */
 	@Transactional(readOnly = true)
 	public Site get(String id) {
-		return baseDao.<Site>get(Site.class, id);
+		return baseDao.get(Site.class, id);
 	}
 	
 	/**
@@ -96,7 +96,7 @@ public class SiteService extends BaseService {
 	@Transactional
 	public Site put(Site site) {
 		//修改实体
-		Site updateSite = baseDao.<Site>load(Site.class, site.getId());
+		Site updateSite = baseDao.load(Site.class, site.getId());
 		if(StringUtil.isEmpty(site.getDept().getId()))
 			updateSite.setDept(null);
 		else {
@@ -188,7 +188,7 @@ public class SiteService extends BaseService {
 	 */
 	@Transactional
 	public boolean delete(String[] ck_ids) {
-		if(baseDao.<Site>delete(Site.class, ck_ids) == ck_ids.length)
+		if(baseDao.delete(Site.class, ck_ids) == ck_ids.length)
 			return true;
 		return false;
 	}
