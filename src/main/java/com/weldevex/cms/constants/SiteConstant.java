@@ -25,7 +25,7 @@ public class SiteConstant extends BaseService{
 	public Map<String, Site> getSiteMap(){
 		Map<String, Site> map = new HashMap<String, Site>();
 		String hql = "from Site where isvalid='1'";
-		List<Site> siteList = this.baseDao.findByHql(hql, new Object[0]);
+		List<Site> siteList = this.baseDao.findByHql(hql);
 		for(Site site : siteList){
 			map.put(site.getDirectory(), site);
 			map.put(site.getHost(), site);

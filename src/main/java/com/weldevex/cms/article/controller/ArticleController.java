@@ -66,7 +66,7 @@ public class ArticleController extends BaseController {
 	@GetMapping(value = "add")
     public String add(Map<String, Object> map, @RequestParam(value="id", required=false) String id){
 		Staff staff = new AuthInfoUtil().getStaff();
-		List<ArticleClass> artClassList = baseDao.findByHql("from ArticleClass",new Object[]{});
+		List<ArticleClass> artClassList = baseDao.findByHql("from ArticleClass");
 		map.put("loginStaff", staff);
 		map.put("articleClassList", artClassList);
 		return jspPath + "add";

@@ -32,11 +32,11 @@ public class ArticleService extends BaseService {
 	
 	@Transactional(readOnly = true)
 	public Page get(Page page) {
-		WhereStatementWrapper statementWrapper = CTProcesser.parseWhere2Wrapper(page.searchCondition, initialWhereStr, new Object[0]);
+		WhereStatementWrapper statementWrapper = CTProcesser.parseWhere2Wrapper(page.searchCondition, initialWhereStr);
 		page.searchCondition = statementWrapper.getStatement();
 		Object[] params = statementWrapper.getParams();
 		page.total = baseDao.getCountByHql("select count(*) from Article" + page.searchCondition, params);
-		if (page.total.intValue() > 0) {
+		if (page.total > 0) {
 			page.orderCondition = CTProcesser.rewriteOrderStr(page.orderCondition, initialOrderStr);
 			page.data = baseDao.pageByHql("from Article" + page.searchCondition + page.orderCondition, page.page, page.pageSize, params);
 		}
@@ -55,9 +55,7 @@ public class ArticleService extends BaseService {
 	 */
 	@Transactional(readOnly = true)
 	public String getArticleList(String artClassId){
-		List<Article> list=baseDao.findByHql("from Article where id in (select article.id from ArticleClassRelation where artClass.id = ?)",new Object[]{
-				artClassId
-		});
+		List<Article> list=baseDao.findByHql("from Article where id in (select article.id from ArticleClassRelation where artClass.id = ?)",artClassId);
 		JSONArray jsonArray = new JSONArray();
 		for (int i = 0; i < list.size(); i++) {
 			JSONObject jsonObject = new JSONObject();

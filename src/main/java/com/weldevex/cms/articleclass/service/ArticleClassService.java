@@ -48,7 +48,7 @@ public class ArticleClassService extends BaseService{
     public List<ArticleClass> get(Page page,String siteId){
         // This returns every class of the site without paging. Filtering on the joined site.id
         // also drops classes that have no site.
-        List<ArticleClass> articleClassList = baseDao.findByHql("select a from ArticleClass as a left join a.site as site where site.id = ?", new Object[]{siteId});
+        List<ArticleClass> articleClassList = baseDao.findByHql("select a from ArticleClass as a left join a.site as site where site.id = ?", siteId);
         return articleClassList;
     }
     
