@@ -6,7 +6,6 @@ import bap.util.StringUtil;
 import com.weldevex.cms.site.domain.MainSite;
 import com.weldevex.cms.site.domain.Site;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
@@ -15,7 +14,7 @@ import javax.servlet.http.HttpServletResponse;
 /**
  * 登录扩展服务类，可以继承并重写相应的方法以达成功能。
  */
-public class BusinessLoginExtenderService extends bap.pp.main.login.service.LoginExtenderService {
+public class BusinessLoginExtenderService extends LoginExtenderService {
 	
 	/**
 	 * 登录验证成功后,将用户可以管理的站点列表,当前管理站点,主站（无权限）放入session中
@@ -24,7 +23,7 @@ public class BusinessLoginExtenderService extends bap.pp.main.login.service.Logi
 	public String validationSuccess(HttpServletRequest request, HttpServletResponse response, Staff staff) {
 		// Administrators get every site; any other login name gets only the sites whose staffid
 		// equals that login name.
-		List<Site> siteList = new ArrayList<Site>();
+		List<Site> siteList;
 		if("administrator".equals(staff.getLoginName())){
 			siteList = baseDao.findByHql("from Site");
 		}else{

@@ -96,8 +96,7 @@ public class ArticleService extends BaseService {
 	
 	@Transactional(readOnly = true)
 	public Article get(String id) {
-		Article domain = baseDao.get(Article.class, id);
-		return domain;
+		return baseDao.get(Article.class, id);
 	}
 	
 	@Transactional(readOnly = true)
@@ -165,8 +164,7 @@ public class ArticleService extends BaseService {
 			relation.setArticle(article);
 			baseDao.save(relation);
 			//保存文章摘要图
-			String[] attachIdArr=null;
-			attachIdArr=CurrentInfo.getRequest().getParameterValues("thumbnail");
+			String[] attachIdArr=CurrentInfo.getRequest().getParameterValues("thumbnail");
 			if(attachIdArr!=null && attachIdArr.length>0){
 				this.attachRowService.saveAttachRelation(Article.class, "thumbnail", article.getId(), attachIdArr);
 			}

@@ -48,8 +48,7 @@ public class ArticleClassService extends BaseService{
     public List<ArticleClass> get(Page page,String siteId){
         // This returns every class of the site without paging. Filtering on the joined site.id
         // also drops classes that have no site.
-        List<ArticleClass> articleClassList = baseDao.findByHql("select a from ArticleClass as a left join a.site as site where site.id = ?", siteId);
-        return articleClassList;
+        return baseDao.findByHql("select a from ArticleClass as a left join a.site as site where site.id = ?", siteId);
     }
     
     @Transactional(readOnly = true)
@@ -106,7 +105,7 @@ public class ArticleClassService extends BaseService{
     
     @Transactional(readOnly = true)
     public String get2JSON(String  id){
-        return (get(id)).toJSONString();
+        return get(id).toJSONString();
     }
     
     @Transactional
@@ -177,11 +176,10 @@ public class ArticleClassService extends BaseService{
             articleClass.setPrincipal(null);
         }
         baseDao.save(articleClass);
-        String[] attachIdArr = null;
         // Attachment ids come from the current request's "linkPic" parameters, not from the
         // entity. This needs an active request and runs after save so getId() can be used for the
         // relation.
-        attachIdArr = CurrentInfo.getRequest().getParameterValues("linkPic");
+        String[] attachIdArr = CurrentInfo.getRequest().getParameterValues("linkPic");
         if (attachIdArr != null && attachIdArr.length > 0) {
             attachRowService.saveAttachRelation(ArticleClass.class, "linkPic", articleClass.getId(), attachIdArr);
         }
