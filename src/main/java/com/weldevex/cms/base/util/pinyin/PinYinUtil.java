@@ -39,7 +39,7 @@ public class PinYinUtil {
 			return null;
 		StringBuilder result = new StringBuilder();
 		for (char c : chinese.toCharArray()) {
-			String[] pinyin = null;
+			String[] pinyin;
 			try {
 				pinyin = PinyinHelper.toHanyuPinyinStringArray(c, format);
 			} catch (BadHanyuPinyinOutputFormatCombination e) {
